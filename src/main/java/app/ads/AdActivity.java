@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import compat.helper.PermissionHelper;
+import com.host.app.common.util.permission.PermissionHelper;
 
 import com.ehgdjicgg.R;
 import com.bravonor.adsdk.Interface.BannerAdListener;
@@ -27,7 +27,7 @@ import com.bravonor.adsdk.center.AdCenter;
 import com.umeng.analytics.MobclickAgent;
 
 import d.permission.PermissionActivity;
-import lib.permission.PermissionCancelClickListener;
+import d.permission.PermissionRationaleClickListener;
 import d.permission.PermissionRequestClickListener;
 
 /**
@@ -68,7 +68,7 @@ public class AdActivity extends PermissionActivity {
                  Manifest.permission.READ_PHONE_STATE
         };
         final String permissionsCN = getString(R.string.quanxian);
-        permissionListener = mListener;
+        listener = mListener;
 
         //检查是否已获得全部权限
         boolean granted = true;
@@ -98,7 +98,7 @@ public class AdActivity extends PermissionActivity {
                             .setPositiveButton(android.R.string.ok,
                                     new PermissionRequestClickListener(this, permissions, 123))
                             .setNegativeButton(android.R.string.cancel,
-                                    new PermissionCancelClickListener(this, 123, permissions))
+                                    new PermissionRationaleClickListener(this, 123, permissions))
                             .create()
                             .show();
                 }

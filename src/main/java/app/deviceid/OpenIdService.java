@@ -25,7 +25,7 @@ public interface OpenIdService extends IInterface {
             return (OpenIdService) new Proxy(binder);
         }
 
-        public static class Proxy implements OpenIdServiceCompat {
+        public static class Proxy implements OpenIdService {
 
             public IBinder remote;
 

@@ -24,7 +24,7 @@ public interface OpenIdServiceCompat extends IInterface {
             return (OpenIdServiceCompat) new Proxy(binder);
         }
 
-        public static class Proxy implements OpenIdService {
+        public static class Proxy implements OpenIdServiceCompat {
 
             public IBinder remote;
 

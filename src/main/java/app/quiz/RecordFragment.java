@@ -21,6 +21,7 @@ import com.ehgdjicgg.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * History tab that lists stored records kept in three parallel lists.
@@ -95,8 +96,8 @@ public class RecordFragment extends RateFragment {
             timeTLArr = new ArrayList<>();
         }
 
-        ArrayList<HashMap<String, String>> listMap = new ArrayList<>();
-        HashMap<String, String> map;
+        ArrayList<Map<String, Object>> listMap = new ArrayList<>();
+        HashMap<String, Object> map;
         // The size comes from timeArr, so shuduArr and zqlArr must hold at least as many entries.
         for (int i = 0; i < timeTLArr.size(); i++) {
             map = new HashMap<>();

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.dazi.app.util.PrefsUtil;
+import app.util.PrefsUtil;
 
 import com.example.baseapp.universal.SplashAdActivity;
 
@@ -16,7 +16,7 @@ public class AgreeClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Initialization starts first, then acceptance is stored under "FristOpen"/"isFristOpen".
-		SplashAdActivity.startInit(activity);
+		SplashAdActivity.startAds(activity);
 		PrefsUtil.putBoolean(activity.context, "FristOpen", "isFristOpen", true);
 	}
 }

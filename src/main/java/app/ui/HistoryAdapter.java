@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.quiz.RecordFragment;
 import app.download.ListPrefs;
 
-import com.typingspeed.R;
+import com.ehgdjicgg.R;
 
 import java.util.List;
 import java.util.Map;
@@ -98,14 +98,14 @@ public class HistoryAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					// Deletion acts on the host's lists, not on items. The two must be in the same
 					// order for the index to point at the shown record.
-					host.sudokuList.remove(position);
-					host.zqlList.remove(position);
-					host.timeList.remove(position);
+					host.shuduTLArr.remove(position);
+					host.zqlTLArr.remove(position);
+					host.timeTLArr.remove(position);
 					// All three lists are saved after the removal so the stored copies stay
 					// parallel.
-					ListPrefs.putList(host.context, "shuduArr", host.sudokuList);
-					ListPrefs.putList(host.context, "zqlArr",  host.zqlList);
-					ListPrefs.putList(host.context, "timeArr",  host.timeList);
+					ListPrefs.putList(host.context, "shuduArr", host.shuduTLArr);
+					ListPrefs.putList(host.context, "zqlArr",  host.zqlTLArr);
+					ListPrefs.putList(host.context, "timeArr",  host.timeTLArr);
 					host.refreshRecords();
 				}
 			});

@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import app.ui.listener.DismissClickListener;
 import app.ui.listener.RateAppListener;
-import com.dazi.app.util.PrefsUtil;
+import app.util.PrefsUtil;
 import app.download.ListPrefs;
 
-import com.typingspeed.R;
+import com.ehgdjicgg.R;
 import com.example.baseapp.DaZiActivity;
 
 import java.text.SimpleDateFormat;
@@ -150,7 +150,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 				Boolean hasPinLun = PrefsUtil.getBoolean(activity.context, "FristUserPinLun", "isPinLun");
 				// The rating prompt can appear only after a successful save, and only when
 				// randomChance(1,3) passes and the stored rating flag is false.
-				if(activity.randomChance(1,3)&&!hasPinLun){
+				if(activity.shouldShowAd(1,3)&&!hasPinLun){
 					activity.rateDialog = null;
 					activity.rateBuilder = new AlertDialog.Builder(activity);
 					activity.rateDialog = activity.rateBuilder

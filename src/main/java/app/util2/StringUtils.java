@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.listener.model.base.item.NamedItem;
+import app.base.core.util.device.oaid.NamedItem;
 
 import com.baidu.mobads.utils.XAdSDKFoundationFacade;
 import com.qq.e.comm.managers.GDTADManager;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.typingapp.R;
+import com.ehgdjicgg.R;
 import com.example.baseapp.ChooseListActivity;
 import com.example.baseapp.addItemActivity;
 

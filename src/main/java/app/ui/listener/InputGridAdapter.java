@@ -13,7 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.typingapp.R;
+import com.ehgdjicgg.R;
 import com.example.baseapp.DaZiActivity;
 
 import java.util.HashMap;

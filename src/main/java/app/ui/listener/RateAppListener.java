@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.ui.listener.util.PrefsUtil;
+import app.util.PrefsUtil;
 import app.util2.StringUtils;
 import com.example.baseapp.DaZiActivity;
 
@@ -37,7 +37,7 @@ public class RateAppListener implements DialogInterface.OnClickListener {
                     Toast.LENGTH_SHORT).show();
         }
         // The flag is saved whether or not a store opened.
-        PrefsUtil.saveBoolean(this.activity.context,
+        PrefsUtil.putBoolean(this.activity.context,
                 "FristUserPinLun", "isPinLun", true);
     }
 }

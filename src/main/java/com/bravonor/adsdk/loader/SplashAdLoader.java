@@ -136,6 +136,7 @@ public class SplashAdLoader {
                         if (SplashAdLoader.getContainer(SplashAdLoader.this).getParent() != null) {
                             ((ViewGroup) SplashAdLoader.getContainer(SplashAdLoader.this).getParent()).removeAllViews();
                         }
+                        SplashAdLoader.getAdContainer(SplashAdLoader.this).addView(SplashAdLoader.getContainer(SplashAdLoader.this));
                     }
                 });
                 SplashAdLoader.getStateListener(SplashAdLoader.this).show("jt", SplashAdLoader.getPlacementId(SplashAdLoader.this), "splash");

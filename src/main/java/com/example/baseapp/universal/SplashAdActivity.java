@@ -34,13 +34,13 @@ import app.ui.AgreeToastListener;
 import app.ui.SplashAdListener;
 import app.ui.UserAgreementSpan;
 
-import app.base.core.util.PrefsUtil;
+import app.util.PrefsUtil;
 import app.base.core.util.device.oaid.LenovoIdHelper;
 import app.base.core.util.device.oaid.NamedItem;
 import app.base.core.util.device.oaid.SamsungIdHelper;
 import app.base.core.util.device.oaid.XiaomiIdHelper;
 
-import com.adshell.R;
+import com.ehgdjicgg.R;
 import com.example.baseapp.MainActivity;
 import com.bravonor.adsdk.Tools.KjSplashAd;
 import com.bravonor.adsdk.center.AdCenter;
@@ -76,7 +76,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
     public void onResume() {
         super.onResume();
 
-        boolean isAgreePrivacy = Boolean.valueOf(PrefsUtil.getValue(this, "FristOpen", "isFristOpen"));
+        boolean isAgreePrivacy = Boolean.valueOf(PrefsUtil.getBoolean(this, "FristOpen", "isFristOpen"));
         if (!isAgreePrivacy) {
             privacyDialog = null;
             privacyDialogBuilder = new AlertDialog.Builder(this);
@@ -88,7 +88,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             view.setTextSize(15);
 
             SpannableString spanableInfo = new SpannableString("欢迎使用我们的应用，我们非常重视您的隐私和个人信息保护。在您使用前，请认真阅读《隐私政策》，您同意并接受全部条款后方可开始使用本应用。");
-            spanableInfo.setSpan(new UserAgreementSpan(this), 39, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始位置（包括），结束为止（不包括）
+            spanableInfo.setSpan(new UserAgreementSpan(this), 39, 45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始位置（包括），结束为止（不包括）
             view.setText(spanableInfo);
             view.setMovementMethod(LinkMovementMethod.getInstance());
             privacyDialog.setView(view);

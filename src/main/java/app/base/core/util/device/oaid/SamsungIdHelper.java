@@ -1,0 +1,30 @@
+package app.base.core.util.device.oaid;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Holds the connection to Samsung's device id service; its binder arrives in binderQueue.
+ */
+public class SamsungIdHelper {
+    public Context context;
+    public LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
+    public ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName componentName, IBinder binder) {
+            binderQueue.offer(binder);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+        }
+    };
+
+    public SamsungIdHelper(Context context) {
+        this.context = context;
+    }
+}

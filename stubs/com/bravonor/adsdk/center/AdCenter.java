@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the Bravonor ad SDK, which is not served by any registry: no ad server exists here.
+ */
+package com.bravonor.adsdk.center;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Keeps the app id and the device's OAID that the ads are asked with.
+ */
+public class AdCenter {
+    public static AdCenter instance;
+
+    public Context context;
+    public String appId = "";
+    public String oaid = "";
+
+    public AdCenter(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized AdCenter getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdCenter(context);
+        }
+        return instance;
+    }
+
+    public void onCreate() {
+        Log.i("AdCenter", "onCreate");
+    }
+
+    public void onResume() {
+        Log.i("AdCenter", "onResume");
+    }
+
+    public void setAppID(Context context, String appId) {
+        this.appId = appId;
+    }
+
+    public void setOaid(boolean limitTracking, String oaid) {
+        this.oaid = oaid;
+    }
+}
