@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdActivity;
@@ -23,6 +24,9 @@ public class MainActivity extends AdActivity implements RadioGroup.OnCheckedChan
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // RecordFragment refreshes in onHiddenChanged once isVisible(); fragment 1.3's new state
+        // manager makes the view visible only after that call, the former one before it.
+        FragmentManager.enableNewStateManager(false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabs = new Fragment[]{new ChallengeFragment(), new MenuFragment(), new RecordFragment()};
