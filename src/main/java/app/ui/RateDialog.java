@@ -149,7 +149,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 
 				Boolean hasPinLun = PrefsUtil.getBoolean(activity.context, "FristUserPinLun", "isPinLun");
 				// The rating prompt can appear only after a successful save, and only when
-				// randomChance(1,3) passes and the stored rating flag is false.
+				// shouldShowAd(1,3) passes and the stored rating flag is false.
 				if(activity.shouldShowAd(1,3)&&!hasPinLun){
 					activity.rateDialog = null;
 					activity.rateBuilder = new AlertDialog.Builder(activity);
