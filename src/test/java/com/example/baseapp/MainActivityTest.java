@@ -78,7 +78,7 @@ public class MainActivityTest {
         assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
 
         activity.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = latestAlert();
         assertEquals("缺少必要权限，请在设置中开启后再使用。",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("设置", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
@@ -88,6 +88,36 @@ public class MainActivityTest {
         assertEquals(16061, settings.requestCode);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals("package:com.ehgdjicgg", settings.intent.getDataString());
+    }
+
+    static AlertDialog latestAlert() {
+        AlertDialog alert = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                alert = (AlertDialog) dialog;
+            }
+        }
+        return alert;
+    }
+
+    @Test
+    public void rationaleComesFirstAndItsCancelIsADenial() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        MainActivity activity = start();
+        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+        AlertDialog rationale = latestAlert();
+        assertEquals("读取手机状态权限用于统计和广告，请允许。",
+                ((TextView) rationale.findViewById(android.R.id.message)).getText().toString());
+        rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("缺少必要权限，请在设置中开启后再使用。",
+                ((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString());
+
+        MainActivity again = start();
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(123, shadowOf(again).getLastRequestedPermission().requestCode);
     }
 
     @Test
