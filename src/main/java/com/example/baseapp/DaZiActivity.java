@@ -123,7 +123,6 @@ public class DaZiActivity extends AdActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             content = data.getStringExtra("content");
             started = false;
-            refreshState();
             resetGame();
         }
     }
