@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -14,7 +15,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.widget.TextView;
 
@@ -25,12 +29,15 @@ import app.util.PrefsUtil;
 import com.bravonor.adsdk.center.AdCenter;
 import com.example.baseapp.universal.SplashAdActivity;
 import com.example.baseapp.universal.UserActivity;
+import com.umeng.commonsdk.UMConfigure;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +62,8 @@ public class StartTest {
 
     @Test
     public void firstStartAsksConsentThenSplashLeadsToMain() {
-        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        ActivityController<SplashAdActivity> start = Robolectric.buildActivity(SplashAdActivity.class).setup();
+        SplashAdActivity splash = start.get();
         AlertDialog dialog = splash.privacyDialog;
         assertTrue(dialog.isShowing());
         TextView message = (TextView) shadowOf(dialog).getView();
@@ -73,6 +81,10 @@ public class StartTest {
         Intent policy = shadowOf(splash).getNextStartedActivity();
         show("《隐私政策》 -> " + policy.getComponent().getShortClassName());
         assertEquals(UserActivity.class.getName(), policy.getComponent().getClassName());
+        start.pause().stop().restart().start().resume();
+        assertFalse(dialog.isShowing());
+        dialog = splash.privacyDialog;
+        assertTrue(dialog.isShowing());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,6 +96,9 @@ public class StartTest {
         Intent main = shadowOf(splash).getNextStartedActivity();
         show("splash ad closed -> " + main.getComponent().getShortClassName());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        show("Umeng initialised: " + UMConfigure.getInitStatus());
+        assertTrue(UMConfigure.getInitStatus());
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         show("MainActivity shows the tab: " + mainActivity.currentTab.getClass().getSimpleName());
     }
@@ -100,7 +115,13 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    public static class VivoIdProvider extends ContentProvider {
+    @Before
+    public void forgetOaid() {
+        AdCenter.instance = null;
+    }
+
+    /** A maker's id provider, as Vivo and Meizu phones carry one. */
+    public static class IdProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -108,8 +129,8 @@ public class StartTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"value"});
-            cursor.addRow(new Object[]{"vivo-oaid-1"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{"code", "value"});
+            cursor.addRow(new Object[]{0, "provider-oaid"});
             return cursor;
         }
 
@@ -134,13 +155,53 @@ public class StartTest {
         }
     }
 
-    @Test
-    public void vivoIdReachesAdCenter() {
-        ShadowBuild.setManufacturer("vivo");
-        Robolectric.setupContentProvider(VivoIdProvider.class, "com.vivo.vms.IdProvider");
+    static SplashAdActivity startAs(String maker) {
+        ShadowBuild.setManufacturer(maker);
         PrefsUtil.putBoolean(RuntimeEnvironment.getApplication(), "FristOpen", "isFristOpen", true);
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-        assertEquals("vivo-oaid-1", splash.oaid);
-        assertEquals("vivo-oaid-1", AdCenter.getInstance(splash).oaid);
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    @Test
+    public void vivoAndMeizuIdsReachAdCenter() {
+        Robolectric.setupContentProvider(IdProvider.class, "com.vivo.vms.IdProvider");
+        Robolectric.setupContentProvider(IdProvider.class, "com.meizu.flyme.openidsdk");
+        for (String maker : new String[]{"vivo", "meizu"}) {
+            AdCenter.instance = null;
+            assertEquals(maker, "provider-oaid", AdCenter.getInstance(startAs(maker)).oaid);
+        }
+    }
+
+    /** A maker's bound id service: it answers each call with an id that names the call's code. */
+    static IBinder idService(String component) {
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                reply.writeString("service-oaid-" + code);
+                return true;
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                ComponentName.unflattenFromString(component), service);
+        return service;
+    }
+
+    @Test
+    public void lenovoAndMotorolaIdsReachAdCenterWhenTheServiceAnswers() {
+        idService("com.zui.deviceidservice/.DeviceidService");
+        for (String maker : new String[]{"lenovo", "motorola"}) {
+            AdCenter.instance = null;
+            assertEquals(maker, "service-oaid-5", AdCenter.getInstance(startAs(maker)).oaid);
+        }
+    }
+
+    @Test
+    public void samsungIdReachesAdCenterAndTheStartGoesOn() {
+        idService("com.samsung.android.deviceidservice/.DeviceIdService");
+        SplashAdActivity splash = startAs("samsung");
+        assertEquals("service-oaid-1", AdCenter.getInstance(splash).oaid);
+        assertTrue(splash.splashContainer.getChildCount() > 0);
     }
 }

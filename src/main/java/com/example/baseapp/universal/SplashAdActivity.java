@@ -78,6 +78,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
 
         boolean isAgreePrivacy = Boolean.valueOf(PrefsUtil.getBoolean(this, "FristOpen", "isFristOpen"));
         if (!isAgreePrivacy) {
+            if (privacyDialog != null) privacyDialog.dismiss();
             privacyDialog = null;
             privacyDialogBuilder = new AlertDialog.Builder(this);
             privacyDialog = privacyDialogBuilder.setIcon(null).setTitle("温馨提示").setMessage("").setNegativeButton("不同意", null).setPositiveButton("同意并继续", new AgreeClickListener(this)).create();
@@ -119,7 +120,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             //联想
             LenovoIdHelper helper = new LenovoIdHelper(this);
             helper.fetchOaid(idhelper.name);
-        } else if (StringUtils.matchesUpperName(idhelper, "MOTOLORA")) {
+        } else if (StringUtils.matchesUpperName(idhelper, "MOTOROLA")) {
             //摩托罗拉
             LenovoIdHelper helper = new LenovoIdHelper(this);
             helper.fetchOaid(idhelper.name);
@@ -201,7 +202,8 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             Intent intent = new Intent();
             intent.setClassName("com.samsung.android.deviceidservice",
                     "com.samsung.android.deviceidservice.DeviceIdService");
-            if (helper.context.bindService(intent, helper.connection, Context.BIND_AUTO_CREATE)) {
+            // The binder comes on the helper's own thread, as this one waits for it
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && helper.context.bindService(intent, Context.BIND_AUTO_CREATE, helper.executor, helper.connection)) {
                 try {
                     // 等待服务连接后通过 Binder 读取 OAID
                     IBinder binder = helper.binderQueue.take();
@@ -249,7 +251,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             idhelper.requestOaid(this);
         }
 
-        if (idhelper.name != null)
+        if (idhelper.name != null && deviceOaid != null)
             ((SplashAdActivity) idhelper.name).setOaid(deviceOaid);
 
         MultiDex.install(this);
@@ -312,5 +314,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
         if (oaid == null)
             oaid = "";
         this.oaid = oaid;
+        if (adCenter != null && !oaid.equals(""))
+            adCenter.setOaid(false, oaid);
     }
 }
