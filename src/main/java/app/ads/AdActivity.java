@@ -192,6 +192,7 @@ public class AdActivity extends PermissionActivity {
         @Override
         public void AdView(View adView) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            bannerContainer.removeAllViews();
             bannerContainer.addView(adView, params);
         }
 

@@ -13,6 +13,7 @@ import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.ads.AdActivity;
 import app.download.ListPrefs;
@@ -41,6 +42,7 @@ public class DaZiActivity extends AdActivity {
     public int mode;
     public boolean started = false;    // 本轮已开始
     public boolean ended = false;      // 本轮已结束，等待结果对话框
+    public boolean starred = false;    // 本次挑战已加星
     public String content = "";
     public List<Map<String, Object>> lines = new ArrayList<>();
     public HashMap<Integer, Integer> lineErrors = new HashMap<>();   // 已完成的行及其错字数
@@ -121,7 +123,12 @@ public class DaZiActivity extends AdActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            content = data.getStringExtra("content");
+            String picked = data.getStringExtra("content");
+            if (mode == 1 && picked.length() < CHALLENGE_LENGTH) {
+                Toast.makeText(this, "挑战内容需百字以上", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            content = picked;
             started = false;
             resetGame();
         }
@@ -153,8 +160,9 @@ public class DaZiActivity extends AdActivity {
         speedText.setText(typed * 60000L / elapsed + "字/分");
         accuracyText.setText((typed - wrongTotal) * 100 / typed + "%");
         if (lineErrors.size() == lines.size()) {
-            if (mode == 1) {
-                // 挑战完成，段位加一星
+            if (mode == 1 && !starred) {
+                // 挑战完成，段位加一星；每次挑战只加一次
+                starred = true;
                 PrefsUtil.putInt(this, "dw", "dw", PrefsUtil.getInt(this, "dw", "dw") + 1);
             }
             endRound();

@@ -154,18 +154,25 @@ public class DaZiActivityTest {
         assertTrue(activity.started);
     }
 
+    static void typeThrough(DaZiActivity activity) {
+        for (int row = 0; row < activity.lines.size(); row++) {
+            type(activity, row, (String) activity.lines.get(row).get("tipText"));
+        }
+        assertTrue(activity.resultDialog.isShowing());
+    }
+
     @Test
-    public void finishedChallengeAddsAStar() {
+    public void finishedChallengeAddsOneStar() {
         ActivityController<MainActivity> main = mainWithText(null);
         ChallengeFragment challenge = (ChallengeFragment) main.get().tabs[0];
         assertEquals("青铜1星", challenge.dwText.getText().toString());
         DaZiActivity activity = open(main, R.id.tab_challenge, R.id.startTZ);
         assertEquals(1, activity.mode);
         assertTrue(activity.content.length() >= 100);
-        for (int row = 0; row < activity.lines.size(); row++) {
-            type(activity, row, (String) activity.lines.get(row).get("tipText"));
-        }
-        assertTrue(activity.resultDialog.isShowing());
+        typeThrough(activity);
+        assertEquals(1, PrefsUtil.getInt(activity, "dw", "dw"));
+        activity.resultDialog.findViewById(R.id.pt_cancal).performClick();
+        typeThrough(activity);
         assertEquals(1, PrefsUtil.getInt(activity, "dw", "dw"));
         activity.resultDialog.findViewById(R.id.end).performClick();
         assertTrue(activity.isFinishing());
@@ -182,6 +189,20 @@ public class DaZiActivityTest {
         main.get().findViewById(R.id.startTZ).performClick();
         assertEquals("请先在内容列表里添加百字以上内容以供挑战", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void challengeRefusesAPickedTextUnderAHundredCharacters() {
+        DaZiActivity activity = open(mainWithText(null), R.id.tab_challenge, R.id.startTZ);
+        String first = activity.content;
+        activity.findViewById(R.id.choose_button).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        String longer = activity.getString(R.string.bcy);
+        shadowOf(activity).receiveResult(choose, DaZiActivity.RESULT_OK, new Intent().putExtra("content", LINE2));
+        assertEquals("挑战内容需百字以上", ShadowToast.getTextOfLatestToast());
+        assertEquals(first, activity.content);
+        shadowOf(activity).receiveResult(choose, DaZiActivity.RESULT_OK, new Intent().putExtra("content", longer));
+        assertEquals(longer, activity.content);
     }
 
     @Test

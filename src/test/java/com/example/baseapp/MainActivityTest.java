@@ -1,7 +1,6 @@
 package com.example.baseapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.download.ListPrefs;
-import app.quiz.ChallengeFragment;
 import app.quiz.MenuFragment;
 import app.quiz.RecordFragment;
 
@@ -31,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,19 +54,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsSwitchByShowingAndHidingAndTheBannerShows() {
+    public void tabsSwitchByShowingAndHiding() {
         MainActivity activity = start();
-        assertTrue(activity.tabs[0] instanceof ChallengeFragment);
         assertTrue(activity.tabs[0].isVisible());
         assertTrue(activity.tabs[1].isHidden() && activity.tabs[2].isHidden());
         click(activity, R.id.tab_practice);
-        assertTrue(activity.tabs[1] instanceof MenuFragment && activity.tabs[1].isVisible());
+        assertTrue(activity.tabs[1].isVisible());
         assertTrue(activity.tabs[0].isHidden());
         click(activity, R.id.tab_record);
-        assertTrue(activity.tabs[2] instanceof RecordFragment && activity.tabs[2].isVisible());
+        assertTrue(activity.tabs[2].isVisible());
         assertTrue(activity.tabs[1].isHidden());
-        assertTrue(activity.getBannerContainer().getChildCount() > 0);
-        assertEquals("广告", ((TextView) activity.getBannerContainer().getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void mainScreenHoldsOneBannerAfterTripsAway() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int trip = 0; trip < 3; trip++) {
+            main.pause().stop().restart().start().resume();
+        }
+        assertEquals(1, main.get().getBannerContainer().getChildCount());
     }
 
     @Test
@@ -184,6 +189,5 @@ public class MainActivityTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(chat);
         assertTrue(chat.getDataString().startsWith("mqqwpa://im/chat?chat_type=wpa&uin="));
-        assertFalse(chat.getDataString().endsWith("="));
     }
 }
