@@ -6,7 +6,7 @@ import android.os.IInterface;
 
 public interface OpenIdService extends IInterface {
 
-    public static abstract class Stub extends Binder implements OpenIdServiceCompat {
+    public static abstract class Stub extends Binder implements OpenIdService {
 
         /**
          * Returns null for a null binder. An object from the same process is returned directly;

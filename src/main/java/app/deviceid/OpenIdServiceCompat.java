@@ -6,7 +6,7 @@ import android.os.IInterface;
 
 public interface OpenIdServiceCompat extends IInterface {
 
-    public static abstract class Stub extends Binder implements OpenIdService {
+    public static abstract class Stub extends Binder implements OpenIdServiceCompat {
 
         /**
          * Returns null for a null binder. A same-process object implementing this interface is

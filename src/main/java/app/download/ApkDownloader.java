@@ -284,7 +284,7 @@ public class ApkDownloader {
         ++downloadCount;
 
         Intent intent = new Intent();
-        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         int importance = NotificationManager.IMPORTANCE_LOW;
         if(Build.VERSION.SDK_INT < 24){

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Binder;
+import android.os.IBinder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,19 +14,27 @@ import org.robolectric.RobolectricTestRunner;
 public class OpenIdServiceTest {
 
     @Test
-    public void remoteBinderIsWrappedAndLocalObjectReturned() {
+    public void remoteBinderIsWrappedAndSameProcessStubReturned() {
         Binder remote = new Binder();
         assertSame(remote, OpenIdService.Stub.asInterface(remote).asBinder());
         assertSame(remote, OpenIdServiceCompat.Stub.asInterface(remote).asBinder());
         assertNull(OpenIdService.Stub.asInterface(null));
 
-        Binder local = new Binder();
-        OpenIdService service = new OpenIdService.Stub.Proxy(local);
-        local.attachInterface(service, "com.heytap.openid.IOpenID");
-        assertSame(service, OpenIdService.Stub.asInterface(local));
-        Binder localCompat = new Binder();
-        OpenIdServiceCompat compat = new OpenIdServiceCompat.Stub.Proxy(localCompat);
-        localCompat.attachInterface(compat, "com.heytap.openid.IOpenID");
-        assertSame(compat, OpenIdServiceCompat.Stub.asInterface(localCompat));
+        OpenIdService.Stub local = new OpenIdService.Stub() {
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        };
+        local.attachInterface(local, "com.heytap.openid.IOpenID");
+        assertSame(local, OpenIdService.Stub.asInterface(local));
+        OpenIdServiceCompat.Stub localCompat = new OpenIdServiceCompat.Stub() {
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        };
+        localCompat.attachInterface(localCompat, "com.heytap.openid.IOpenID");
+        assertSame(localCompat, OpenIdServiceCompat.Stub.asInterface(localCompat));
     }
 }

@@ -11,15 +11,15 @@ import com.bravonor.adsdk.Interface.AdStateListener;
 import com.bravonor.adsdk.Interface.KjSplashAdListener;
 import com.bravonor.adsdk.center.AdCenter;
 import com.bravonor.adsdk.loader.SplashAdLoader;
+import com.bravonor.adsdk.view.roundView;
 
 /**
- * A splash ad in the container, loaded by SplashAdLoader.
+ * A splash ad in the container, loaded by SplashAdLoader, with a round skip button over it.
  */
 public class KjSplashAd {
-    public SplashAdLoader loader;
 
     public KjSplashAd(Activity activity, String posId, ViewGroup container, KjSplashAdListener listener) {
-        loader = new SplashAdLoader(activity, posId, AdCenter.getInstance(activity).appId, listener, container,
+        new SplashAdLoader(activity, posId, AdCenter.getInstance(activity).appId, listener, container,
                 new AdStateListener() {
                     @Override
                     public void error(String channel, String message, String appKey, String placementId, String extra, int adType) {
@@ -35,6 +35,6 @@ public class KjSplashAd {
                     public void show(String channel, String placementId, String kind) {
                         Log.i("KjSplashAd", "show " + placementId);
                     }
-                }, null, 1);
+                }, new roundView(activity), 1);
     }
 }

@@ -20,6 +20,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.text.Spanned;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ad.jsbridge.AdWebView;
@@ -112,6 +113,17 @@ public class StartTest {
         assertTrue(splash.splashContainer.getChildCount() > 0);
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdWebView.CLOSE_DELAY_MS));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingSkipOnTheSplashAdReachesMain() {
+        PrefsUtil.putBoolean(RuntimeEnvironment.getApplication(), "FristOpen", "isFristOpen", true);
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView skip = (TextView) ((ViewGroup) splash.splashContainer.getChildAt(0)).getChildAt(1);
+        assertEquals("跳过 5", skip.getText().toString());
+        skip.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
