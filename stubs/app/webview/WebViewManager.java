@@ -17,7 +17,6 @@ public class WebViewManager {
 
     public Activity activity;
     public List<NamedView> webViews;
-    public String current;
 
     public static synchronized WebViewManager getInstance() {
         if (instance == null) {

@@ -6,25 +6,14 @@ package app.webview;
 import android.app.Activity;
 
 /**
- * Makes the named web view the manager's current one, on the UI thread.
+ * Opens the named ad web view on the UI thread; with no ad server there is no page to open.
  */
 public class WebViewOpener implements Runnable {
-    public WebViewManager manager;
-    public String name;
-    public String url;
-    public boolean show;
-    public Activity activity;
 
     public WebViewOpener(WebViewManager manager, String name, String url, boolean show, Activity activity) {
-        this.manager = manager;
-        this.name = name;
-        this.url = url;
-        this.show = show;
-        this.activity = activity;
     }
 
     @Override
     public void run() {
-        manager.current = name;
     }
 }

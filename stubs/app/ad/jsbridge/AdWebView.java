@@ -24,7 +24,6 @@ public class AdWebView extends WebView {
     public AdListener adListener;
     public String adInfo;
     public boolean bridgeInstalled;
-    public boolean open;
 
     public AdWebView(Activity activity, Context hostContext, String slotId, int slotType, int slotWidth, int slotHeight,
                      AdListener adListener, boolean open) {
@@ -36,7 +35,6 @@ public class AdWebView extends WebView {
         this.slotHeight = slotHeight;
         this.adListener = adListener;
         this.adInfo = slotId;
-        this.open = open;
     }
 
     @Override
@@ -58,7 +56,9 @@ public class AdWebView extends WebView {
         }, CLOSE_DELAY_MS);
     }
 
+    /**
+     * The placeholder page has no open or closed state to keep.
+     */
     public void setOpen(boolean open) {
-        this.open = open;
     }
 }

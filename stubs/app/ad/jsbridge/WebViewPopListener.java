@@ -7,9 +7,7 @@ package app.ad.jsbridge;
  * Watches an ad web view for pages it opens.
  */
 public class WebViewPopListener {
-    public AdWebView webView;
 
     public WebViewPopListener(AdWebView webView) {
-        this.webView = webView;
     }
 }

@@ -75,19 +75,12 @@ public class ListPrefs {
     }
 
     /**
-     * GETs url, or POSTs body to it where body is given, and returns the response body; null on
-     * failure.
+     * GETs url and returns the response body; null on failure.
      */
     public static String requestUrl(String url, String body) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
-            if (body != null) {
-                connection.setDoOutput(true);
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 byte[] buffer = new byte[4096];

@@ -11,11 +11,9 @@ import com.bravonor.adsdk.Interface.RewardVideoADListener;
  * A reward video: it loads at once, and showing it plays it to the end and grants the reward.
  */
 public class KjRewardVideoAD {
-    public Activity activity;
     public RewardVideoADListener listener;
 
     public KjRewardVideoAD(Activity activity, String id, RewardVideoADListener listener) {
-        this.activity = activity;
         this.listener = listener;
     }
 

@@ -4,7 +4,6 @@
 package com.bravonor.adsdk.center;
 
 import android.content.Context;
-import android.util.Log;
 
 /**
  * Keeps the app id and the device's OAID that the ads are asked with.
@@ -12,27 +11,20 @@ import android.util.Log;
 public class AdCenter {
     public static AdCenter instance;
 
-    public Context context;
     public String appId = "";
     public String oaid = "";
 
-    public AdCenter(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static synchronized AdCenter getInstance(Context context) {
         if (instance == null) {
-            instance = new AdCenter(context);
+            instance = new AdCenter();
         }
         return instance;
     }
 
     public void onCreate() {
-        Log.i("AdCenter", "onCreate");
     }
 
     public void onResume() {
-        Log.i("AdCenter", "onResume");
     }
 
     public void setAppID(Context context, String appId) {

@@ -3,20 +3,15 @@
  */
 package com.qq.e.comm.managers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class GDTADManager {
 
     /**
-     * The SDK's settings manager: what it holds for a key, else the default.
+     * The SDK's settings manager; with no ad server it holds no settings, so it answers the default.
      */
     public static class SM {
-        public final Map<String, Object> settings = new HashMap<>();
 
         public int getInteger(String key, int defaultValue) {
-            Object value = settings.get(key);
-            return value instanceof Integer ? (Integer) value : defaultValue;
+            return defaultValue;
         }
     }
 
