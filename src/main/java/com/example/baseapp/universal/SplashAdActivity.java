@@ -202,7 +202,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             Intent intent = new Intent();
             intent.setClassName("com.samsung.android.deviceidservice",
                     "com.samsung.android.deviceidservice.DeviceIdService");
-            // The binder comes on the helper's own thread, as this one waits for it
+            // The binder comes on the helper's own thread (Android 10+), as this one waits for it
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && helper.context.bindService(intent, Context.BIND_AUTO_CREATE, helper.executor, helper.connection)) {
                 try {
                     // 等待服务连接后通过 Binder 读取 OAID
