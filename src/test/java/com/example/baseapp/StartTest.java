@@ -32,7 +32,6 @@ import com.example.baseapp.universal.SplashAdActivity;
 import com.example.baseapp.universal.UserActivity;
 import com.umeng.commonsdk.UMConfigure;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -125,11 +124,6 @@ public class StartTest {
         assertEquals("跳过 5", skip.getText().toString());
         skip.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Before
-    public void forgetOaid() {
-        AdCenter.instance = null;
     }
 
     /** A maker's id provider, as Vivo and Meizu phones carry one. */
