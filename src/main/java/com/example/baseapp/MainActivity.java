@@ -29,15 +29,20 @@ public class MainActivity extends AdActivity implements RadioGroup.OnCheckedChan
         FragmentManager.enableNewStateManager(false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabs = new Fragment[]{new ChallengeFragment(), new MenuFragment(), new RecordFragment()};
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment tab : tabs) {
-            transaction.add(R.id.main_container, tab);
-            if (tab != tabs[0]) {
-                transaction.hide(tab);
+        if (savedInstanceState != null) {
+            // Recreated: the fragment manager restored the tabs; main_tabs' restored check calls onCheckedChanged.
+            tabs = getSupportFragmentManager().getFragments().toArray(new Fragment[0]);
+        } else {
+            tabs = new Fragment[]{new ChallengeFragment(), new MenuFragment(), new RecordFragment()};
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment tab : tabs) {
+                transaction.add(R.id.main_container, tab);
+                if (tab != tabs[0]) {
+                    transaction.hide(tab);
+                }
             }
+            transaction.commit();
         }
-        transaction.commit();
         currentTab = tabs[0];
         ((RadioGroup) findViewById(R.id.main_tabs)).setOnCheckedChangeListener(this);
     }

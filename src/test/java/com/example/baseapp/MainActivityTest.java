@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import app.download.ListPrefs;
 import app.quiz.MenuFragment;
@@ -64,6 +65,28 @@ public class MainActivityTest {
         click(activity, R.id.tab_record);
         assertTrue(activity.tabs[2].isVisible());
         assertTrue(activity.tabs[1].isHidden());
+    }
+
+    static String shownPages(MainActivity activity) {
+        StringBuilder shown = new StringBuilder();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isVisible()) {
+                shown.append(page.getClass().getSimpleName()).append(' ');
+            }
+        }
+        return shown.toString().trim();
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsItsThreeTabsOnce() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.tab_practice);
+        main.recreate();
+        idle();
+        assertEquals(3, main.get().getSupportFragmentManager().getFragments().size());
+        assertEquals("MenuFragment", shownPages(main.get()));
+        click(main.get(), R.id.tab_record);
+        assertEquals("RecordFragment", shownPages(main.get()));
     }
 
     @Test
