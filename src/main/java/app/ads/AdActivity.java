@@ -222,7 +222,8 @@ public class AdActivity extends PermissionActivity {
         @Override
         public void onAdDismiss() {
             Log.i("ADstate", "dismiss");
-            // Loads the next interstitial so a later resume has one to show.
+            // Loads the next interstitial so a later resume has one to show once it is ready.
+            interstitialReady = false;
             interstitialAd.loadAd();    //重新请求
         }
 

@@ -31,7 +31,9 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -46,7 +48,7 @@ public class ApkDownloader {
     public JSONObject options;
     public NotificationManager notificationManager;
     public static int downloadCount;
-    public static HashMap<String, String> downloadingUrls = new HashMap<String, String>();
+    public static Map<String, String> downloadingUrls = Collections.synchronizedMap(new HashMap<String, String>());
     public static String downloadDir;
 
     public class DownloadTask implements Runnable{
@@ -78,7 +80,7 @@ public class ApkDownloader {
         @Override
         public void run() {
             try {
-                if (totalLength != -1) {
+                if (input != null) {
                     sendMonitorUrls(ApkDownloader.this, "startdownloadmonitorUrls");
                     // 路径地址
                     downloadPath = downloadDir + fileName;
@@ -135,7 +137,12 @@ public class ApkDownloader {
 
                         // 更新进度
                         byteCount += readCount;
-                        progress = (int)(byteCount * 100L / totalLength);
+                        if (totalLength > 0) { // 分块传输时长度未知，进度在读完时记为100
+                            progress = (int)(byteCount * 100L / totalLength);
+                        }
+                    }
+                    if (totalLength > 0 && byteCount < totalLength) {
+                        throw new IOException("下载中断"); // 连接断开时流提前结束
                     }
                     progress = 100;
 
@@ -146,6 +153,10 @@ public class ApkDownloader {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // 下载中断：停止更新进度，撤掉通知，之后可以重新下载
+                progressTimer.cancel();
+                notificationManager.cancel(notification.number);
+                downloadingUrls.remove(apkName);
             }
         }
     }
@@ -276,6 +287,7 @@ public class ApkDownloader {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return; // 连接失败，不标记下载也不发通知
         }
 
         String downKey = url;

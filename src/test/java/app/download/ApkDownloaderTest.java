@@ -2,7 +2,9 @@ package app.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -56,6 +59,20 @@ public class ApkDownloaderTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(APK);
             }
+        });
+        server.createContext("/chunked/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(APK);
+            }
+        });
+        // The connection drops after 1000 bytes: with a length the stream just ends, chunked it
+        // fails.
+        server.createContext("/broken/", exchange -> {
+            exchange.sendResponseHeaders(200, exchange.getRequestURI().getPath().endsWith("chunked.apk") ? 0 : APK.length);
+            exchange.getResponseBody().write(APK, 0, 1000);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
         });
         server.createContext("/monitor/", exchange -> {
             monitored.add(exchange.getRequestURI().toString());
@@ -122,5 +139,27 @@ public class ApkDownloaderTest {
         assertNotNull(install);
         assertTrue(install.getDataString().endsWith("/other.apk"));
         assertArrayEquals(APK, Files.readAllBytes(new File(ApkDownloader.downloadDir, "other.apk").toPath()));
+
+        // A chunked reply gives no length, and is downloaded all the same.
+        new ApkDownloader(activity, new JSONObject()).downloadApk(base + "/chunked/third.apk");
+        install = awaitInstaller();
+        assertNotNull(install);
+        assertArrayEquals(APK, Files.readAllBytes(new File(ApkDownloader.downloadDir, "third.apk").toPath()));
+    }
+
+    @Test
+    public void failedDownloadsLeaveNoNotificationAndCanBeTriedAgain() throws Exception {
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        String missing = base + "/missing.apk";
+        new ApkDownloader(activity, null).downloadApk(missing);
+        assertFalse(ApkDownloader.downloadingUrls.containsKey(missing));
+        assertEquals(0, shadowOf(notifications).size());
+
+        for (String broken : new String[] {base + "/broken/cut.apk", base + "/broken/chunked.apk"}) {
+            new ApkDownloader(activity, null).downloadApk(broken);
+            assertNull(awaitInstaller());
+            assertFalse(ApkDownloader.downloadingUrls.containsKey(broken));
+            assertEquals(0, shadowOf(notifications).size());
+        }
     }
 }

@@ -61,6 +61,7 @@ public class InputGridAdapter extends BaseAdapter {
      * row it now shows.
      */
     public HashMap<Integer, String> inputValues = new HashMap<Integer, String>();
+    public boolean restoring = false; // 恢复数据时不算完成一行
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -98,7 +99,9 @@ public class InputGridAdapter extends BaseAdapter {
                 holder.contentInput.setFocusable(false);
 
             final RowViewHolder rowHolder = holder;
-            holder.contentInput.addTextChangedListener(new TextWatcher() {
+            // 复用的行先去掉上次绑定的监听，每个输入框只留一个
+            holder.contentInput.removeTextChangedListener(holder.watcher);
+            holder.contentInput.addTextChangedListener(holder.watcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start,
@@ -167,7 +170,7 @@ public class InputGridAdapter extends BaseAdapter {
 
                     // A row is finished once its length reaches the tip length, whatever the
                     // errors; focusIndex moves on so the next bind focuses the following row.
-                    if (inputLength >= targetLength) {
+                    if (inputLength >= targetLength && !restoring) {
                         int curPos = (Integer) rowHolder.contentInput.getTag();
                         activity.onLineCompleted(curPos, wrong);
 
@@ -177,13 +180,15 @@ public class InputGridAdapter extends BaseAdapter {
                 }
             });
             // The watcher is already attached, so setting or clearing the text here also runs
-            // afterTextChanged for this row.
+            // afterTextChanged for this row, which colours it but reports no finished line.
+            restoring = true;
             String restoreText = inputValues.get(position); // 恢复数据
             if (!TextUtils.isEmpty(restoreText)) {
                 holder.contentInput.setText(inputValues.get(position));
             } else {
                 holder.contentInput.getEditableText().clear();
             }
+            restoring = false;
 
         }
         return convertView;
@@ -209,6 +214,7 @@ public class InputGridAdapter extends BaseAdapter {
     public final class RowViewHolder {
         public EditText contentInput;
         public TextView tipText;
+        public TextWatcher watcher;
     }
 
 }

@@ -29,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaZiActivityTest {
@@ -123,6 +125,25 @@ public class DaZiActivityTest {
         RecordFragment records = (RecordFragment) main.get().tabs[2];
         View row = records.list.getAdapter().getView(0, null, records.list);
         assertEquals("95%", ((TextView) row.findViewById(R.id.zql_text)).getText().toString());
+    }
+
+    static int watchers(EditText input) {
+        return ((List<?>) ReflectionHelpers.getField(input, "mListeners")).size();
+    }
+
+    @Test
+    public void aRowViewBoundToAFinishedLineKeepsOneWatcherAndTheFocus() {
+        DaZiActivity activity = open(mainWithText(LINE1 + LINE1 + LINE2), R.id.tab_practice, R.id.startLX);
+        type(activity, 0, LINE1);
+        type(activity, 1, LINE1);
+        assertEquals(2, activity.adapter.focusIndex);
+        View recycled = activity.listView.getChildAt(2);
+        EditText input = recycled.findViewById(R.id.content_text);
+        int before = watchers(input);
+        activity.adapter.getView(0, recycled, activity.listView);
+        assertEquals(before, watchers(input));
+        assertEquals(LINE1, input.getText().toString());
+        assertEquals(2, activity.adapter.focusIndex);
     }
 
     @Test
