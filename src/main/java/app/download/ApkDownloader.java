@@ -153,10 +153,18 @@ public class ApkDownloader {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                // 下载中断：停止更新进度，撤掉通知，之后可以重新下载
-                progressTimer.cancel();
-                notificationManager.cancel(notification.number);
-                downloadingUrls.remove(apkName);
+                // 下载中断：停止更新进度，撤掉通知，之后可以重新下载。撤通知排在定时器线程上，
+                // 以免正在发的进度通知又把它发出来
+                if (progress < 100) {
+                    downloadingUrls.remove(apkName);
+                    progressTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            progressTimer.cancel();
+                            notificationManager.cancel(notification.number);
+                        }
+                    }, 0);
+                }
             }
         }
     }
