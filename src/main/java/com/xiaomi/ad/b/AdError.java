@@ -5,7 +5,7 @@ package com.xiaomi.ad.b;
  * constant's name suffix, so keep the two in step when adding one. Nothing here maps a code back
  * to its constant, so nothing checks that codes are unique.
  */
-public enum a_2 {
+public enum AdError {
 
     /**
      * Codes 1000 to 1003 come before the 2000 block, and 9999 stands apart as the last constant.
@@ -75,21 +75,21 @@ public enum a_2 {
     ERROR_9999(9999,"不明错误?");
 
     /**
-     * Both fields are public and final, so callers may read a and b directly; getErrorId and
-     * getErrorMessage return the same values.
+     * Both fields are public and final, so callers may read errorId and errorMessage directly;
+     * getErrorId and getErrorMessage return the same values.
      */
-    public final int a;
-    public final String b;
+    public final int errorId;
+    public final String errorMessage;
 
-    a_2(int errorId,String errorMessage){
-        this.a = errorId;
-        this.b = errorMessage;
+    AdError(int errorId,String errorMessage){
+        this.errorId = errorId;
+        this.errorMessage = errorMessage;
     }
     public int getErrorId(){
-        return a;
+        return errorId;
     }
 
     public String getErrorMessage(){
-        return b;
+        return errorMessage;
     }
 }
