@@ -2,6 +2,7 @@ package com.bravonor.adsdk.loader;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -34,118 +35,78 @@ public class SplashAdLoader {
     public roundView logoView;
     public AdWebView adView;
 
-    public static String getAppKey(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.appKey;
-    }
-
-    public static KjSplashAdListener getSplashListener(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.splashListener;
-    }
-
-    public static String getPlacementId(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.placementId;
-    }
-
-    public static int getAdType(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.adType;
-    }
-
-    public static AdStateListener getStateListener(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.stateListener;
-    }
-
-    public static Activity getActivity(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.activity;
-    }
-
-    public static ViewGroup getAdContainer(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.adContainer;
-    }
-
-    public static AdWebView getAdView(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.adView;
-    }
-
-    public static RelativeLayout getContainer(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.container;
-    }
-
-    public static roundView getLogoView(SplashAdLoader splashAdLoader) {
-        return splashAdLoader.logoView;
-    }
-
-    public SplashAdLoader(Activity activity, String str, String str2, KjSplashAdListener kjSplashAdListener, ViewGroup viewGroup, AdStateListener adStateListener, roundView roundview, int i) {
+    public SplashAdLoader(Activity activity, String placementId, String appKey, KjSplashAdListener splashListener, ViewGroup adContainer, AdStateListener stateListener, roundView logoView, int adType) {
         this.activity = activity;
-        this.appKey = str2;
-        this.placementId = str;
-        this.splashListener = kjSplashAdListener;
-        this.adContainer = viewGroup;
-        this.stateListener = adStateListener;
-        this.logoView = roundview;
-        this.adType = i;
+        this.appKey = appKey;
+        this.placementId = placementId;
+        this.splashListener = splashListener;
+        this.adContainer = adContainer;
+        this.stateListener = stateListener;
+        this.logoView = logoView;
+        this.adType = adType;
         loadAd();
     }
 
     private void loadAd() {
         this.container = new RelativeLayout(this.activity);
-        this.container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.container.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         AdWebView webView = new AdWebView(this.activity, this.activity, this.placementId, 6, -1, -1, new AdListener() {
             @Override
             public void onADReceive() {
             }
 
             @Override
-            public void onNoAD(String str) {
-                if ("".equals(SplashAdLoader.getAppKey(SplashAdLoader.this))) {
-                    SplashAdLoader.getSplashListener(SplashAdLoader.this).onFailed(str);
+            public void onNoAD(String message) {
+                if ("".equals(appKey)) {
+                    splashListener.onFailed(message);
                 }
                 System.out.println();
-                SplashAdLoader.getActivity(SplashAdLoader.this).runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SplashAdLoader.getStateListener(SplashAdLoader.this).error("jt", str, SplashAdLoader.getAppKey(SplashAdLoader.this), SplashAdLoader.getPlacementId(SplashAdLoader.this), "", SplashAdLoader.getAdType(SplashAdLoader.this));
+                        stateListener.error("jt", message, appKey, placementId, "", adType);
                     }
                 });
             }
 
             @Override
             public void onADClicked() {
-                SplashAdLoader.getSplashListener(SplashAdLoader.this).onAdClick();
-                SplashAdLoader.getSplashListener(SplashAdLoader.this).onAdDismiss();
-                SplashAdLoader.getStateListener(SplashAdLoader.this).click("jt", SplashAdLoader.getPlacementId(SplashAdLoader.this), "splash");
+                splashListener.onAdClick();
+                splashListener.onAdDismiss();
+                stateListener.click("jt", placementId, "splash");
             }
 
             @Override
             public void onADExposure() {
-                final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-                layoutParams.width = SplashAdLoader.getAdContainer(SplashAdLoader.this).getWidth();
-                layoutParams.height = SplashAdLoader.getAdContainer(SplashAdLoader.this).getHeight();
-                layoutParams.gravity = 80;
-                SplashAdLoader.getActivity(SplashAdLoader.this).runOnUiThread(new Runnable() {
+                final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.width = adContainer.getWidth();
+                layoutParams.height = adContainer.getHeight();
+                layoutParams.gravity = Gravity.BOTTOM;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SplashAdLoader.getContainer(SplashAdLoader.this).addView(SplashAdLoader.getAdView(SplashAdLoader.this), layoutParams);
-                        SplashAdLoader.getAdContainer(SplashAdLoader.this).removeAllViews();
-                        if (SplashAdLoader.getLogoView(SplashAdLoader.this) != null) {
-                            if (SplashAdLoader.getLogoView(SplashAdLoader.this).getParent() != null) {
-                                ((ViewGroup) SplashAdLoader.getLogoView(SplashAdLoader.this).getParent()).removeAllViews();
+                        container.addView(adView, layoutParams);
+                        adContainer.removeAllViews();
+                        if (logoView != null) {
+                            if (logoView.getParent() != null) {
+                                ((ViewGroup) logoView.getParent()).removeAllViews();
                             }
-                            SplashAdLoader.getContainer(SplashAdLoader.this).addView(SplashAdLoader.getLogoView(SplashAdLoader.this));
-                            AdReporter.attachRoundView(5, SplashAdLoader.getSplashListener(SplashAdLoader.this), SplashAdLoader.getActivity(SplashAdLoader.this), SplashAdLoader.getLogoView(SplashAdLoader.this));
+                            container.addView(logoView);
+                            AdReporter.attachRoundView(5, splashListener, activity, logoView);
                         }
-                        if (SplashAdLoader.getContainer(SplashAdLoader.this).getParent() != null) {
-                            ((ViewGroup) SplashAdLoader.getContainer(SplashAdLoader.this).getParent()).removeAllViews();
+                        if (container.getParent() != null) {
+                            ((ViewGroup) container.getParent()).removeAllViews();
                         }
-                        SplashAdLoader.getAdContainer(SplashAdLoader.this).addView(SplashAdLoader.getContainer(SplashAdLoader.this));
+                        adContainer.addView(container);
                     }
                 });
-                SplashAdLoader.getStateListener(SplashAdLoader.this).show("jt", SplashAdLoader.getPlacementId(SplashAdLoader.this), "splash");
-                SplashAdLoader.getSplashListener(SplashAdLoader.this).onAdShow();
+                stateListener.show("jt", placementId, "splash");
+                splashListener.onAdShow();
             }
 
             @Override
             public void onClosed() {
-                SplashAdLoader.getSplashListener(SplashAdLoader.this).onAdDismiss();
+                splashListener.onAdDismiss();
             }
         }, false);
         // 首次加载时为 WebView 注入 JS 桥
@@ -153,9 +114,8 @@ public class SplashAdLoader {
             JsBridge bridge = new JsBridge();
             bridge.webView = webView;
             bridge.adInfo = webView.adInfo;
-            bridge.webView = webView;
-            AdListener listener = bridge.adListener = webView.adListener;
-            bridge.eventDispatcher.listener = listener;
+            bridge.adListener = webView.adListener;
+            bridge.eventDispatcher.listener = webView.adListener;
             webView.addJavascriptInterface(bridge, "jieyunmob");
             bridge.popListener = new WebViewPopListener(webView);
         }
@@ -164,12 +124,11 @@ public class SplashAdLoader {
         WebViewManager manager = WebViewManager.getInstance();
         manager.activity = this.activity;
         this.activity.runOnUiThread(new WebViewOpener(manager, "main", null, true, this.activity));
-        WebViewManager webViewManager = WebViewManager.getInstance();
         if (!TextUtils.isEmpty(this.placementId)) {
-            if (webViewManager.webViews == null) {
-                webViewManager.webViews = new ArrayList<>();
+            if (manager.webViews == null) {
+                manager.webViews = new ArrayList<>();
             }
-            webViewManager.webViews.add(new NamedView(this.placementId, webView));
+            manager.webViews.add(new NamedView(this.placementId, webView));
         }
         this.adView = webView;
         webView.setOpen(false);
