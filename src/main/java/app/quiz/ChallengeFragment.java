@@ -41,7 +41,7 @@ public class ChallengeFragment extends RateFragment implements View.OnClickListe
     public Button startTZ;
     public ImageButton yinsi;
     public ImageButton pinjia;             // 评价按钮
-    public Activity activity2;
+    public Activity attachedActivity;
     /**
      * Runs during construction, before onAttach, so this always holds the application context.
      */
@@ -70,8 +70,8 @@ public class ChallengeFragment extends RateFragment implements View.OnClickListe
                 getString(R.string.bcy)};
         ArrayList<String> listName = new ArrayList<>();
         ArrayList<String> listContent = new ArrayList<>();
-        Boolean isFristSet = Boolean.valueOf(PrefsUtil.getBoolean(context, "FristSet", "isFristSet"));
-        if(!isFristSet){
+        boolean isFirstSet = PrefsUtil.getBoolean(context, "FristSet", "isFristSet");
+        if(!isFirstSet){
             for (int i = 0; i < 10; i++) {
                 listName.add(itemName[i]);
                 listContent.add(itemContent[i]);
@@ -100,7 +100,7 @@ public class ChallengeFragment extends RateFragment implements View.OnClickListe
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        activity2 = activity;
+        attachedActivity = activity;
     }
 
 
@@ -126,28 +126,27 @@ public class ChallengeFragment extends RateFragment implements View.OnClickListe
         switch (v.getId()){
             case R.id.startTZ:
 
-                boolean boo = true;
-                int number = 100;
+                boolean hasLongText = true;
                 //至少要有一项资料的字数足够，否则提醒
                 ArrayList<String> contentList = (ArrayList<String>) ListPrefs.getList(context,"itemNameArr");
                 Intent intent = null;
-                // A missing or empty list leaves boo true, so the challenge starts without the
+                // A missing or empty list leaves hasLongText true, so the challenge starts without the
                 // length check.
                 if(contentList!=null&&contentList.size()>0){
-                    boo = false;
+                    hasLongText = false;
                     for(String str : contentList){
-                        if(str.length()>=number) {
-                            boo= true;
+                        if(str.length()>=DaZiActivity.CHALLENGE_LENGTH) {
+                            hasLongText= true;
                             break;
                         }
                     }
                 }
 
-                if(!boo){
+                if(!hasLongText){
                     Toast.makeText(context,"请先在内容列表里添加百字以上内容以供挑战",Toast.LENGTH_LONG).show();
                     break;
                 }
-                Boolean flog = false;
+                Boolean limitReached = false;
                 Calendar mCalendar = Calendar.getInstance();
                 // Only the day of the year is stored and compared, not the year.
                 int today = mCalendar.get(Calendar.DAY_OF_YEAR);
@@ -165,7 +164,7 @@ public class ChallengeFragment extends RateFragment implements View.OnClickListe
                     PrefsUtil.putInt(context,"time_and_frequency","lastDay",today);    //保存当天为上次计算日期
                     PrefsUtil.putInt(context,"time_and_frequency","frequency",1);   //保存次数为1
                     PrefsUtil.putInt(context,"num_today","numToday",1); //每天次数从1开始
-                    flog = false;
+                    limitReached = false;
 
                 } else if (today == lastDay) {//判断是否是同一天，
                     // frequency 1 becomes 2 and the challenge starts. At 2, every further click
@@ -175,18 +174,18 @@ public class ChallengeFragment extends RateFragment implements View.OnClickListe
                         PrefsUtil.putInt(context,"time_and_frequency","lastDay",lastDay);    //保存最后日期
                         PrefsUtil.putInt(context,"time_and_frequency","frequency",frequency+1);   //保存次数
                         PrefsUtil.putInt(context,"num_today","numToday",numToday+1);
-                        flog = false;
+                        limitReached = false;
                     }else {
                         // numToday counts every click, including ones blocked by the limit.
                         PrefsUtil.putInt(context,"num_today","numToday",numToday+1);//次数达到限制条件不增加frequency的值
-                        flog = true;
+                        limitReached = true;
                         }
                     }
 
-                if(flog){
+                if(limitReached){
 
                     //广告显示与否的判断及显示
-                    rewardVideoAD = new KjRewardVideoAD(activity2, "YOUR_REWARD_VIDEO_AD_ID", rewardVideoADListener); //实例化广告对象
+                    rewardVideoAD = new KjRewardVideoAD(attachedActivity, "YOUR_REWARD_VIDEO_AD_ID", rewardVideoADListener); //实例化广告对象
                     // A new ad object is created and loaded each time the limit is hit, before the
                     // dialog asks.
                     rewardVideoAD.load();

@@ -60,13 +60,10 @@ public class ChooseListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.listitem_choose, null);
-            holder.dateText = (TextView) convertView
-                    .findViewById(R.id.date_text);
-            holder.copyButton = (ImageButton) convertView
-                    .findViewById(R.id.btnCopy);
+            holder.dateText = convertView.findViewById(R.id.date_text);
+            holder.deleteButton = convertView.findViewById(R.id.btnCopy);
 
-            holder.deleteButton = (ImageButton) convertView
-                    .findViewById(R.id.btnDelete);
+            holder.editButton = convertView.findViewById(R.id.btnDelete);
 
             convertView.setTag(holder);
         } else {
@@ -79,7 +76,7 @@ public class ChooseListAdapter extends BaseAdapter {
                     "gameNameArr"));
             // Listeners are set again on every bind so they capture this row's position, not one
             // from an item the recycled view showed before.
-            holder.deleteButton.setOnClickListener(new View.OnClickListener() {
+            holder.editButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 打开编辑页面
@@ -90,7 +87,7 @@ public class ChooseListAdapter extends BaseAdapter {
                     activity.startActivity(intent);
                 }
             });
-            holder.copyButton.setOnClickListener(new View.OnClickListener() {
+            holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 弹出删除确认对话框
@@ -113,7 +110,7 @@ public class ChooseListAdapter extends BaseAdapter {
 
     public final class ViewHolder {
         public TextView dateText;
-        public ImageButton copyButton;
         public ImageButton deleteButton;
+        public ImageButton editButton;
     }
 }

@@ -76,7 +76,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
     public void onResume() {
         super.onResume();
 
-        boolean isAgreePrivacy = Boolean.valueOf(PrefsUtil.getBoolean(this, "FristOpen", "isFristOpen"));
+        boolean isAgreePrivacy = PrefsUtil.getBoolean(this, "FristOpen", "isFristOpen");
         if (!isAgreePrivacy) {
             if (privacyDialog != null) privacyDialog.dismiss();
             privacyDialog = null;
@@ -88,9 +88,9 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             view.setGravity(Gravity.CENTER);
             view.setTextSize(15);
 
-            SpannableString spanableInfo = new SpannableString("欢迎使用我们的应用，我们非常重视您的隐私和个人信息保护。在您使用前，请认真阅读《隐私政策》，您同意并接受全部条款后方可开始使用本应用。");
-            spanableInfo.setSpan(new UserAgreementSpan(this), 39, 45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始位置（包括），结束为止（不包括）
-            view.setText(spanableInfo);
+            SpannableString spannableInfo = new SpannableString("欢迎使用我们的应用，我们非常重视您的隐私和个人信息保护。在您使用前，请认真阅读《隐私政策》，您同意并接受全部条款后方可开始使用本应用。");
+            spannableInfo.setSpan(new UserAgreementSpan(this), 39, 45, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始位置（包括），结束为止（不包括）
+            view.setText(spannableInfo);
             view.setMovementMethod(LinkMovementMethod.getInstance());
             privacyDialog.setView(view);
             privacyDialog.setCancelable(false);
@@ -119,13 +119,13 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
         } else if (StringUtils.matchesUpperName(idhelper, "LENOVO")) {
             //联想
             LenovoIdHelper helper = new LenovoIdHelper(this);
-            helper.fetchOaid(idhelper.name);
+            helper.fetchOaid(idhelper.callback);
         } else if (StringUtils.matchesUpperName(idhelper, "MOTOROLA")) {
             //摩托罗拉
             LenovoIdHelper helper = new LenovoIdHelper(this);
-            helper.fetchOaid(idhelper.name);
+            helper.fetchOaid(idhelper.callback);
         } else if (StringUtils.matchesUpperName(idhelper, "MEIZU")) {
-            NamedItem.OaidCallback callback = idhelper.name;
+            NamedItem.OaidCallback callback = idhelper.callback;
             String oaid = "";
             try {
                 getPackageManager().getPackageInfo("com.meizu.flyme.openidsdk", 0);
@@ -153,7 +153,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
                     }
                 }
                 if (callback != null) {
-                    ((SplashAdActivity) callback).setOaid(oaid);
+                    callback.setOaid(oaid);
                 }
                 cursor.close();
             } catch (Throwable re) {
@@ -166,13 +166,13 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             Bundle bundle = null;
             Uri uri = Uri.parse("content://" + serverName + "/identity");
             try {
-                if (Build.VERSION.SDK_INT > 17) {
-                    ContentProviderClient mContentProviderClient = getContentResolver().acquireContentProviderClient(uri);
-                    bundle = mContentProviderClient.call("getOAID", null, null);
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        mContentProviderClient.close();
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                    ContentProviderClient client = getContentResolver().acquireContentProviderClient(uri);
+                    bundle = client.call("getOAID", null, null);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        client.close();
                     } else {
-                        mContentProviderClient.release();
+                        client.release();
                     }
                 } else {
                     bundle = getContentResolver().call(uri, "getOAID", null, null);
@@ -193,7 +193,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             idhelper.requestOaid(this);
         } else if (StringUtils.matchesUpperName(idhelper, "SAMSUNG")) {
             SamsungIdHelper helper = new SamsungIdHelper(this);
-            NamedItem.OaidCallback callback = idhelper.name;
+            NamedItem.OaidCallback callback = idhelper.callback;
             try {
                 helper.context.getPackageManager().getPackageInfo("com.samsung.android.deviceidservice", 0);
             } catch (Exception e) {
@@ -224,7 +224,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
                     reply.recycle();
                     data.recycle();
                     if (callback != null) {
-                        ((SplashAdActivity) callback).setOaid(samsungOaid);
+                        callback.setOaid(samsungOaid);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -251,8 +251,8 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
             idhelper.requestOaid(this);
         }
 
-        if (idhelper.name != null && deviceOaid != null)
-            ((SplashAdActivity) idhelper.name).setOaid(deviceOaid);
+        if (idhelper.callback != null && deviceOaid != null)
+            idhelper.callback.setOaid(deviceOaid);
 
         MultiDex.install(this);
 
@@ -268,7 +268,7 @@ public class SplashAdActivity extends AppCompatActivity implements NamedItem.Oai
 
         /***********************************ADShow*****************************************/
 
-        KjSplashAd kjSplashAd = new KjSplashAd(this, "YOUR_SPLASH_POS_ID", splashContainer, new SplashAdListener(this));
+        new KjSplashAd(this, "YOUR_SPLASH_POS_ID", splashContainer, new SplashAdListener(this));
         Log.i("ADstate", "onResume：" + adInitialized);
         // 已初始化过则直接跳转主页
         if (adInitialized) {

@@ -11,10 +11,10 @@ public class NamedItem {
         void setOaid(String oaid);
     }
 
-    public OaidCallback name;
+    public OaidCallback callback;
 
     public NamedItem(OaidCallback callback) {
-        this.name = callback;
+        this.callback = callback;
     }
 
     public String getManufacturer() {
