@@ -46,11 +46,11 @@ public class AdActivity extends PermissionActivity {
         //隐藏头部导航栏
         getSupportActionBar().hide();
         //设置状态栏颜色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        int statusColor=Color.parseColor("#ffffff");
+        int statusColor=Color.WHITE;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
@@ -61,20 +61,18 @@ public class AdActivity extends PermissionActivity {
             e.printStackTrace();
         }
 
-        PermissionListener mListener = new PermissionListener() {
-        };
-
         final String[] permissions = new String[]{
                  Manifest.permission.READ_PHONE_STATE
         };
         final String permissionsCN = getString(R.string.quanxian);
-        listener = mListener;
+        listener = new PermissionListener() {
+        };
 
         //检查是否已获得全部权限
         boolean granted = true;
         // Below API 23 permissions come with the install, so granted stays true and nothing is
         // requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
@@ -131,7 +129,7 @@ public class AdActivity extends PermissionActivity {
         // sees a null container.
         if (bannerContainer != null) {
             //初始化Banner广告
-            Banner AdBanner = new Banner(AdActivity.this, "YOUR_BANNER_AD_ID", bannerListener);
+            new Banner(AdActivity.this, "YOUR_BANNER_AD_ID", bannerListener);
         }
 
         // About one resume in five shows the ad, and only after onAdReady has set

@@ -26,10 +26,9 @@ public class RateFragment extends Fragment {
     }
 
     public void openMarket() {
-        String mBuilder = StringUtils.newBuilder("market://details?id=")
+        Uri uri = Uri.parse(StringUtils.newBuilder("market://details?id=")
                 .append(getContext().getPackageName() )// 获取应用包名，也可以换成别的应用包名
-                .toString();
-        Uri uri = Uri.parse(mBuilder);
+                .toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try{

@@ -22,7 +22,7 @@ public interface OpenIdService extends IInterface {
             if (iInterface != null && iInterface instanceof OpenIdService) {
                 return (OpenIdService) iInterface;
             }
-            return (OpenIdService) new Proxy(binder);
+            return new Proxy(binder);
         }
 
         public static class Proxy implements OpenIdService {

@@ -21,7 +21,7 @@ public interface OpenIdServiceCompat extends IInterface {
             if (iInterface != null && iInterface instanceof OpenIdServiceCompat) {
                 return (OpenIdServiceCompat) iInterface;
             }
-            return (OpenIdServiceCompat) new Proxy(binder);
+            return new Proxy(binder);
         }
 
         public static class Proxy implements OpenIdServiceCompat {

@@ -230,13 +230,13 @@ public class ApkDownloader {
         }
 
         try {
-            URL transformApkUrl = null;
+            URL apkUrl = null;
             try {
-                transformApkUrl = new URL(url);
+                apkUrl = new URL(url);
             } catch (MalformedURLException e) {
                 ListPrefs.logError(e);
             }
-            HttpURLConnection connection = (HttpURLConnection) transformApkUrl.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) apkUrl.openConnection();
             connection.setDoInput(true);
             connection.connect();
 
@@ -298,8 +298,7 @@ public class ApkDownloader {
             return; // 连接失败，不标记下载也不发通知
         }
 
-        String downKey = url;
-        downloadingUrls.put(downKey, url);
+        downloadingUrls.put(url, url);
 
         ++downloadCount;
 
@@ -307,7 +306,7 @@ public class ApkDownloader {
         PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         int importance = NotificationManager.IMPORTANCE_LOW;
-        if(Build.VERSION.SDK_INT < 24){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
             importance = NotificationManager.IMPORTANCE_NONE;
         }
 
@@ -347,7 +346,7 @@ public class ApkDownloader {
         notificationManager.notify(downloadCount, notification);
 
         // 开始下载
-        Thread downloadThread = new Thread(new DownloadTask(downKey, notification, builder, input, fileName, totalSize));
+        Thread downloadThread = new Thread(new DownloadTask(url, notification, builder, input, fileName, totalSize));
         downloadThread.start();
     }
 

@@ -77,7 +77,7 @@ public class MenuFragment extends RateFragment implements View.OnClickListener {
                 break;
             case R.id.addNR:
                 intent = new Intent(context, addItemActivity.class);
-                intent.putExtra("num",1000);
+                intent.putExtra("num",addItemActivity.NEW_ITEM);
                 startActivity(intent);
                 break;
             case R.id.pinjia:

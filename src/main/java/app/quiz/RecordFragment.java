@@ -114,7 +114,7 @@ public class RecordFragment extends RateFragment {
         if (shuduTLArr.size() == 0){
             rootView.setBackground(getResources().getDrawable(R.drawable.bbg));
         }else {
-            rootView.setBackgroundColor(Color.parseColor("#ffffff"));
+            rootView.setBackgroundColor(Color.WHITE);
         }
     }
 }

@@ -74,11 +74,11 @@ public class HistoryAdapter extends BaseAdapter {
 			// 根据自定义的Item布局加载布局
 			convertView = inflater.inflate(R.layout.listitem, null);
 
-			holder.timeText = (TextView) convertView.findViewById(R.id.date_text);
-			holder.shuduText = (TextView) convertView.findViewById(R.id.rate_text);
-			holder.zqlText = (TextView) convertView.findViewById(R.id.zql_text);
-			holder.copyButton = (Button) convertView.findViewById(R.id.btnCopy);
-			holder.deleteButton = (Button) convertView.findViewById(R.id.btnDelete);
+			holder.timeText = convertView.findViewById(R.id.date_text);
+			holder.shuduText = convertView.findViewById(R.id.rate_text);
+			holder.zqlText = convertView.findViewById(R.id.zql_text);
+			holder.copyButton = convertView.findViewById(R.id.btnCopy);
+			holder.deleteButton = convertView.findViewById(R.id.btnDelete);
 
 			convertView.setTag(holder);
 		} else {

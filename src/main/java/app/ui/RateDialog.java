@@ -62,13 +62,13 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(layoutId);
-		cancelButton = (Button) findViewById(R.id.pt_cancal);
-		deleteButton = (Button) findViewById(R.id.pt_delect);
-		endButton = (Button) findViewById(R.id.end);
-		resultText = (TextView) findViewById(R.id.jieguo);
-		titleText = (TextView) findViewById(R.id.maoText);
+		cancelButton = findViewById(R.id.pt_cancal);
+		deleteButton = findViewById(R.id.pt_delect);
+		endButton = findViewById(R.id.end);
+		resultText = findViewById(R.id.jieguo);
+		titleText = findViewById(R.id.maoText);
 		titleText.setText(title);
-		messageText = (TextView) findViewById(R.id.maoshuo);
+		messageText = findViewById(R.id.maoshuo);
 		messageText.setText(message);
 		haoLayout = findViewById(R.id.needShowHaoView);
 		chouqianLayout = findViewById(R.id.needShowAChouqianView);
@@ -130,18 +130,18 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 					activity.timeList= new ArrayList<>();
 				}
 
-				Date date1 = new Date();
+				Date now = new Date();
 				// Month.day hour:minute:second with no year, so records from different years can
 				// show the same text.
-				SimpleDateFormat sdf1 = new SimpleDateFormat("MM.dd HH:mm:ss");
-				String result1 = sdf1.format(date1);
+				SimpleDateFormat format = new SimpleDateFormat("MM.dd HH:mm:ss");
+				String savedTime = format.format(now);
 
 				// A record is saved only when both speed and accuracy are non-empty. Otherwise
 				// nothing is stored and a "no data" toast is shown.
 				if(!(activity.speedText.getText().toString()).isEmpty()&&!(activity.accuracyText.getText().toString()).isEmpty()){
 				activity.speedList.add(activity.speedText.getText().toString());
 				activity.accuracyList.add(activity.accuracyText.getText().toString());
-				activity.timeList.add(result1);
+				activity.timeList.add(savedTime);
 				ListPrefs.putList(activity.context, "shuduArr", activity.speedList);
 				ListPrefs.putList(activity.context, "zqlArr",  activity.accuracyList);
 				ListPrefs.putList(activity.context, "timeArr",  activity.timeList);

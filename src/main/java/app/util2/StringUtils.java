@@ -127,18 +127,15 @@ public class StringUtils {
 
     public static void logFragment(String prefix, Fragment fragment, String tag) {
         // A null fragment is logged as the text "null".
-        String s = prefix + fragment;
-        Log.v(tag, s);
+        Log.v(tag, prefix + fragment);
     }
 
     public static void logError(String prefix, Exception e, String tag) {
-        String s = prefix + e;
-        Log.e(tag, s);
+        Log.e(tag, prefix + e);
     }
 
     public static void logThrowable(String prefix, Throwable t, String tag) {
-        String s = prefix + t;
-        Log.e(tag, s);
+        Log.e(tag, prefix + t);
     }
 
     public static void appendWithChar(StringBuilder sb, String s1, char c, String s2) {

@@ -11,7 +11,6 @@ public class CountdownTickListener implements Chronometer.OnChronometerTickListe
         // Runs on every tick whose text contains 01:00; the round ends only when the activity is
         // in mode 3.
         if (chronometer.getText().toString().contains("01:00")) {
-            DaZiActivity activity = this.activity;
             if (activity.mode == 3) {
                 activity.onTimeUp();
             }

@@ -70,10 +70,8 @@ public class InputGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new RowViewHolder();
             convertView = inflater.inflate(R.layout.listitem_dazi, null);
-            holder.tipText = (TextView) convertView
-                    .findViewById(R.id.tip_text);
-            holder.contentInput = (EditText) convertView
-                    .findViewById(R.id.content_text);
+            holder.tipText = convertView.findViewById(R.id.tip_text);
+            holder.contentInput = convertView.findViewById(R.id.content_text);
 
             convertView.setTag(holder);
         } else {
@@ -122,11 +120,9 @@ public class InputGridAdapter extends BaseAdapter {
                     String tipText = rowHolder.tipText.getText().toString();
                     int targetLength = tipText.length();
 
-                    targetChars = new String[targetLength];
                     targetChars = splitChars(InputGridAdapter.this, tipText);
 
                     int inputLength = val.length();
-                    inputChars = new String[inputLength];
                     inputChars = splitChars(InputGridAdapter.this, val);
 
                     int i;
@@ -184,7 +180,7 @@ public class InputGridAdapter extends BaseAdapter {
             restoring = true;
             String restoreText = inputValues.get(position); // 恢复数据
             if (!TextUtils.isEmpty(restoreText)) {
-                holder.contentInput.setText(inputValues.get(position));
+                holder.contentInput.setText(restoreText);
             } else {
                 holder.contentInput.getEditableText().clear();
             }

@@ -19,7 +19,6 @@ public class RateAppListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        DaZiActivity activity = this.activity;
         Uri uri = Uri.parse(StringUtils.newBuilder(
                 "market://details?id=")
                 .append(activity.context.getPackageName())
@@ -27,7 +26,7 @@ public class RateAppListener implements DialogInterface.OnClickListener {
 
         // Opens the market page for this app's own package; NEW_TASK lets the store start in a
         // task of its own.
-        Intent intent = new Intent("android.intent.action.VIEW", uri);//action就是类似打开的动作，而data就是对应的数据
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);//action就是类似打开的动作，而data就是对应的数据
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         try {
@@ -37,7 +36,7 @@ public class RateAppListener implements DialogInterface.OnClickListener {
                     Toast.LENGTH_SHORT).show();
         }
         // The flag is saved whether or not a store opened.
-        PrefsUtil.putBoolean(this.activity.context,
+        PrefsUtil.putBoolean(activity.context,
                 "FristUserPinLun", "isPinLun", true);
     }
 }
