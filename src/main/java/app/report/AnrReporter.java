@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import app.SdkContext;
 import app.download.ListPrefs;
 
+import com.bytedance.tea.crash.upload.CrashUploader;
+
 import org.json.JSONObject;
 
 public class AnrReporter {
@@ -38,7 +40,7 @@ public class AnrReporter {
 
             data.put("upload_scene", "direct");
 
-            ApiResult result = com.bytedance.tea.crash.upload.b_2.b(uploadUrl, data.toString(), true);
+            ApiResult result = CrashUploader.upload(uploadUrl, data.toString(), true);
 
             if (result.isSuccess()) {
                 ListPrefs.deleteFile(path);

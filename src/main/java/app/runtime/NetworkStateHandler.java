@@ -5,6 +5,8 @@ import android.content.Context;
 import app.download.ListPrefs;
 import app.report.ApiResult;
 
+import com.bytedance.tea.crash.upload.CrashUploader;
+
 import org.json.JSONObject;
 
 import java.io.File;
@@ -33,7 +35,7 @@ public class NetworkStateHandler {
             try (Scanner scanner = new Scanner(file, "UTF-8")) {
                 report = new JSONObject(scanner.useDelimiter("\\A").next());
             }
-            ApiResult result = com.bytedance.tea.crash.upload.b_2.b(report.getString("url"),
+            ApiResult result = CrashUploader.upload(report.getString("url"),
                     report.getJSONObject("data").toString(), report.getBoolean("json"));
             if (result.isSuccess()) {
                 ListPrefs.deleteFile(file.getAbsolutePath());

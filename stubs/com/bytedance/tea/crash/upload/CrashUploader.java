@@ -10,13 +10,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class b_2 {
+public class CrashUploader {
 
     /**
      * POSTs body to url, as JSON where json is set; code 0 when the server accepts it, else the
      * HTTP status or the error.
      */
-    public static ApiResult b(String url, String body, boolean json) {
+    public static ApiResult upload(String url, String body, boolean json) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
