@@ -130,8 +130,8 @@ public class ChallengeFragment extends RateFragment implements View.OnClickListe
                 //至少要有一项资料的字数足够，否则提醒
                 ArrayList<String> contentList = (ArrayList<String>) ListPrefs.getList(context,"itemNameArr");
                 Intent intent = null;
-                // A missing or empty list leaves hasLongText true, so the challenge starts without the
-                // length check.
+                // A missing or empty list leaves hasLongText true, so the challenge starts without
+                // the length check.
                 if(contentList!=null&&contentList.size()>0){
                     hasLongText = false;
                     for(String str : contentList){
